@@ -27,7 +27,7 @@ public final class Bukkit {
     JavaPlugin plugin = (JavaPlugin) Class.forName(yml.replaceAll("(?s).*\nmain: (\\S+).*", "$1"))
         .getDeclaredConstructor().newInstance();
     plugin.onEnable();
-    var in = new Scanner(System.in);
+    Scanner in = new Scanner(System.in);
     while (in.hasNext()) {
       String word = in.next();
       switch (word) {
